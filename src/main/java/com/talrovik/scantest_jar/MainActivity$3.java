@@ -9,6 +9,7 @@ import android.util.Log;
 
 import com.android.tools.ir.runtime.IncrementalChange;
 import com.android.tools.ir.runtime.InstantReloadException;
+import com.talrovik.scantest_jar.broadcast.SystemBroadCast;
 
 /**
  * Receiver bound to a MainActivity. Each scanner-service broadcast appends its scannerdata string
@@ -47,12 +48,11 @@ public class MainActivity$3 extends BroadcastReceiver {
         }
         String action = intent.getAction();
         // Only this action is handled; any other action is ignored without logging.
-        if (action.equals("com.android.server.scannerservice.broadcast")) {
+        if (action.equals(SystemBroadCast.SCN_CUST_ACTION_SCODE)) {
             try {
-                String value = "";
                 // getStringExtra returns null when the intent has no scannerdata extra. In that
                 // case null is logged and passed to add.
-                value = intent.getStringExtra("scannerdata");
+                String value = intent.getStringExtra(SystemBroadCast.SCN_CUST_EX_SCODE);
                 Log.d("ScanTest", "message = " + value);
                 MainActivity.access$200(this.this$0).add(value);
             } catch (Exception e) {
