@@ -60,16 +60,12 @@ public class MainActivity$2 implements View.OnClickListener {
                     return null;
                 case 201261558:
                     return instance.super$getClass();
-                case 1403628309: {
-                    int hashCode = instance.super$hashCode();
+                case 1403628309:
                     // Primitive results are boxed because the return type is Object. The void
                     // calls return null.
-                    return new Integer(hashCode);
-                }
-                case 1814730534: {
-                    boolean equals = instance.super$equals(args[0]);
-                    return new Boolean(equals);
-                }
+                    return new Integer(instance.super$hashCode());
+                case 1814730534:
+                    return new Boolean(instance.super$equals(args[0]));
                 case 2025021518:
                     return instance.super$clone();
                 default:

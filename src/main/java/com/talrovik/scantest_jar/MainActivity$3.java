@@ -33,7 +33,6 @@ public class MainActivity$3 extends BroadcastReceiver {
             Object[] bodyArgs = (Object[]) initArgs[0];
             bodyArgs[0] = this;
             incrementalChange._access$dispatch("init$body.(Lcom/talrovik/scantest_jar/MainActivity$3;Lcom/talrovik/scantest_jar/MainActivity;[Ljava/lang/Object;)V", bodyArgs);
-            return;
         }
     }
 
@@ -71,19 +70,15 @@ public class MainActivity$3 extends BroadcastReceiver {
             switch (methodName.hashCode()) {
                 case -2128160755:
                     return instance.super$toString();
-                case -1866448526: {
-                    boolean abortBroadcast = instance.super$getAbortBroadcast();
+                case -1866448526:
                     // Primitive results are boxed because the return type is Object. The void
                     // calls return null.
-                    return new Boolean(abortBroadcast);
-                }
+                    return new Boolean(instance.super$getAbortBroadcast());
                 case -1750265552:
                     instance.super$setResultCode(((Number) args[0]).intValue());
                     return null;
-                case -1708376663: {
-                    boolean orderedBroadcast = instance.super$isOrderedBroadcast();
-                    return new Boolean(orderedBroadcast);
-                }
+                case -1708376663:
+                    return new Boolean(instance.super$isOrderedBroadcast());
                 case -1554832987:
                     instance.super$finalize();
                     return null;
@@ -96,10 +91,8 @@ public class MainActivity$3 extends BroadcastReceiver {
                 case -1021472056:
                     instance.super$wait(((Number) args[0]).longValue());
                     return null;
-                case -676630455: {
-                    boolean initialStickyBroadcast = instance.super$isInitialStickyBroadcast();
-                    return new Boolean(initialStickyBroadcast);
-                }
+                case -676630455:
+                    return new Boolean(instance.super$isInitialStickyBroadcast());
                 case -600167525:
                     // The cast auto-unboxes, so a null argument throws NullPointerException. The
                     // catch below rethrows it unchanged.
@@ -116,30 +109,22 @@ public class MainActivity$3 extends BroadcastReceiver {
                     return null;
                 case 201261558:
                     return instance.super$getClass();
-                case 745144346: {
-                    int resultCode = instance.super$getResultCode();
-                    return new Integer(resultCode);
-                }
+                case 745144346:
+                    return new Integer(instance.super$getResultCode());
                 case 875801888:
                     instance.super$setDebugUnregister((Boolean) args[0]);
                     return null;
-                case 1403628309: {
-                    int hashCode = instance.super$hashCode();
-                    return new Integer(hashCode);
-                }
+                case 1403628309:
+                    return new Integer(instance.super$hashCode());
                 case 1450842402:
                     return instance.super$goAsync();
                 case 1779869689:
                     // Arguments must arrive in the order context, then intent.
                     return instance.super$peekService((Context) args[0], (Intent) args[1]);
-                case 1814730534: {
-                    boolean equals = instance.super$equals(args[0]);
-                    return new Boolean(equals);
-                }
-                case 1901710532: {
-                    boolean debugUnregister = instance.super$getDebugUnregister();
-                    return new Boolean(debugUnregister);
-                }
+                case 1814730534:
+                    return new Boolean(instance.super$equals(args[0]));
+                case 1901710532:
+                    return new Boolean(instance.super$getDebugUnregister());
                 case 1969655228:
                     return instance.super$getResultData();
                 case 2025021518:
