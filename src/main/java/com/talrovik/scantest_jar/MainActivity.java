@@ -22,7 +22,7 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        scanText = (EditText) findViewById(R.id.scan_text);
+        scanText = findViewById(R.id.scan_text);
         scans = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1);
         ((ListView) findViewById(R.id.scan_list)).setAdapter(scans);
         findViewById(R.id.btn_clear).setOnClickListener(new MainActivity$2(this));

@@ -59,7 +59,7 @@ public class MainActivityTest {
     @Test
     public void clearEmptiesListAndField() {
         send(activity, SystemBroadCast.SCN_CUST_ACTION_SCODE, "4006381333931");
-        EditText field = (EditText) activity.findViewById(R.id.scan_text);
+        EditText field = activity.findViewById(R.id.scan_text);
         field.setText("typed by the scanner");
         activity.findViewById(R.id.btn_clear).performClick();
         assertEquals("", shown(activity));
